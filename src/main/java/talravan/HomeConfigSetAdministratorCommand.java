@@ -1,0 +1,33 @@
+package talravan;
+
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.arguments.StringArgumentType;
+import com.mojang.brigadier.context.CommandContext;
+
+import net.minecraft.Util;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
+import net.minecraft.network.chat.TextComponent;
+import net.minecraft.server.level.ServerPlayer;
+
+public class HomeConfigSetAdministratorCommand 
+{
+	static public void register( CommandDispatcher<CommandSourceStack> dispatcher )
+    {
+        dispatcher.register( Commands.m_82127_("homesconfig")
+		.then( Commands.m_82127_("add_remove_admin")
+		.then( Commands.m_82129_("name", StringArgumentType.string())
+        .executes((command) -> { return execute(command, StringArgumentType.getString(command, "name")); }) ))
+		);
+    }
+	static private int execute( CommandContext<CommandSourceStack> command, String argAdmin )
+	{
+		if ( command.getSource().m_81373_( ) instanceof ServerPlayer )
+		 {
+			ServerPlayer player = ((ServerPlayer)command.getSource().m_81373_());
+			String error = HomeCommands.ChangeConfig( player.m_7755_().getString(), TalraVan.playerMaxHomes, TalraVan.displayWelcome, TalraVan.canUseBack, argAdmin );
+			player.m_6352_( new TextComponent( error ), Util.f_137441_);
+		 }
+        return 1;
+	}
+}

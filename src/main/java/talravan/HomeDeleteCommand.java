@@ -1,0 +1,39 @@
+package talravan;
+
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.arguments.StringArgumentType;
+import com.mojang.brigadier.context.CommandContext;
+
+import net.minecraft.Util;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
+import net.minecraft.network.chat.TextComponent;
+import net.minecraft.server.level.ServerPlayer;
+
+public class HomeDeleteCommand {
+	public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
+			dispatcher.register(Commands.m_82127_("home")
+				.then(Commands.m_82127_("delete")
+					.then(Commands.m_82129_("name", StringArgumentType.string())
+						.executes(command -> {
+							return execute(command, StringArgumentType.getString(command,"name"));
+						})
+					)
+				)
+			);
+	}
+	
+	private static int execute(CommandContext<CommandSourceStack> command, final String name) {
+		if (command.getSource().m_81373_() instanceof ServerPlayer) {
+			ServerPlayer player = (ServerPlayer) command.getSource().m_81373_();
+			if (name.equals("Default") || name.equals("TemporaryBackHome190")){
+				if (name.equals("Default")){player.m_6352_(new TextComponent("Failed because 'Default' is a special home and cannot be deleted"), Util.f_137441_);}
+				if (name.equals("TemporaryBackHome190")){player.m_6352_(new TextComponent("Failed because a backhome is special and cannot be deleted"), Util.f_137441_);}
+			}else{
+				String error = HomeCommands.DeleteHome(name,player.m_7755_().getString(),player.m_7755_().getString());
+				player.m_6352_(new TextComponent(error), Util.f_137441_);
+			}
+		}
+		return 1;
+	}
+}

@@ -1,0 +1,71 @@
+package talravan;
+
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.arguments.StringArgumentType;
+import com.mojang.brigadier.context.CommandContext;
+
+import net.minecraft.Util;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
+import net.minecraft.network.chat.TextComponent;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+
+public class VisitDefaultCommand {		
+		
+		public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
+			dispatcher.register(Commands.m_82127_("home").then(Commands.m_82127_("visit").then(Commands.m_82129_("player", StringArgumentType.string()).executes((command) -> {
+			return execute(command, StringArgumentType.getString(command, "player"));}))));}
+
+		private static int execute(CommandContext<CommandSourceStack> command, String argPlayer)	{				
+			if(((CommandSourceStack)command.getSource()).m_81373_() instanceof ServerPlayer)
+			{
+				ServerPlayer player = (ServerPlayer)(((CommandSourceStack)command.getSource()).m_81373_());
+				String dimension = "";
+				
+				String backName = player.m_7755_().getString();
+				double backX = player.m_20185_();
+				double backY = player.m_20186_();
+				double backZ = player.m_20189_();
+				String backdimension = "";
+				if( player.m_183503_().m_46472_().toString().contains("overworld"))
+				{
+					backdimension = "Overworld";
+				}
+				if( player.m_183503_().m_46472_().toString().contains("nether"))
+				{
+					backdimension = "Nether";
+				}
+				if( player.m_183503_().m_46472_().toString().contains("end"))
+				{
+					backdimension = "End";
+				}
+				
+				Home destination = HomeCommands.GetHome( "Default", argPlayer , player.m_7755_().getString() );
+
+				if( !destination.name.equals( "ERROR_RETURNED" ) )
+				{
+					ServerLevel level = player.m_20194_().m_129880_(ServerLevel.f_46428_);
+					
+					if(destination.dimension.equals("Overworld"))
+						level = player.m_20194_().m_129880_(ServerLevel.f_46428_);
+					if(destination.dimension.equals("Nether"))
+						level =  player.m_20194_().m_129880_(ServerLevel.f_46429_);
+					if(destination.dimension.equals("End"))
+						level =  player.m_20194_().m_129880_(ServerLevel.f_46430_);
+					
+					HomeCommands.MoveHome( "TemporaryBackHome190", backName, backName, backX, backY, backZ, backdimension );
+					
+					player.m_8999_(level, destination.x, destination.y, destination.z, 0.0f, 0.0f);
+					
+					player.m_6352_( new TextComponent( "You teleported to the default home of " + argPlayer ), Util.f_137441_);
+				}
+				else
+				{
+					player.m_6352_( new TextComponent( destination.owner ), Util.f_137441_);
+				}
+
+			}
+			return 1;
+		}
+	}
