@@ -242,8 +242,8 @@ public class HomeCommands {
 
     static String SaveHomesFile() {
         try {
-            FileOutputStream file = new FileOutputStream("TalraVan\\" + "HomesFile.sav", false);
-            FileOutputStream text = new FileOutputStream("TalraVan\\" + "Homes.txt", false);
+            FileOutputStream file = new FileOutputStream("TalraVan/" + "HomesFile.sav", false);
+            FileOutputStream text = new FileOutputStream("TalraVan/" + "Homes.txt", false);
             ObjectOutputStream object = new ObjectOutputStream(file);
             OutputStreamWriter textFile = new OutputStreamWriter(text);
             for (int I = 0; I < 10000; I++) {
@@ -265,7 +265,7 @@ public class HomeCommands {
     static String LoadHomesFile() {
         int clearError = 0;
         try {
-            FileInputStream file = new FileInputStream("TalraVan\\" + "HomesFile.sav");
+            FileInputStream file = new FileInputStream("TalraVan/" + "HomesFile.sav");
             ObjectInputStream object = new ObjectInputStream(file);
             // reads until the stream ends; the slot being filled at that point is cleared below
             for (int I = 0; I < 10000; I++) {
@@ -290,12 +290,12 @@ public class HomeCommands {
         if (!directory.mkdir()) {
             error = 1;
         }
-        File f = new File("TalraVan\\" + "Configuration.txt");
-        File f1 = new File("TalraVan\\" + "Information.txt");
+        File f = new File("TalraVan/" + "Configuration.txt");
+        File f1 = new File("TalraVan/" + "Information.txt");
         if (error == 0 || !f.exists() || !f1.exists()) {
             try {
-                FileOutputStream stream = new FileOutputStream("TalraVan\\" + "Configuration.txt", false);
-                FileOutputStream stream2 = new FileOutputStream("TalraVan\\" + "Information.txt", false);
+                FileOutputStream stream = new FileOutputStream("TalraVan/" + "Configuration.txt", false);
+                FileOutputStream stream2 = new FileOutputStream("TalraVan/" + "Information.txt", false);
                 OutputStreamWriter config = new OutputStreamWriter(stream);
                 OutputStreamWriter info = new OutputStreamWriter(stream2);
                 config.write("Configuration file for TalraVan v2.0\n\n");
@@ -347,7 +347,7 @@ public class HomeCommands {
                 info.write("file");
                 config.close();
                 info.close();
-                playerMaxHomes = 5;
+                playerMaxHomes = 6;
                 canUseBack = true;
                 displayWelcome = true;
                 administrators = "";
@@ -462,7 +462,7 @@ public class HomeCommands {
         administrators = administrators.replaceAll("  ", " ");
         }
         try {
-                FileOutputStream stream = new FileOutputStream("TalraVan\\" + "Configuration.txt", false);
+                FileOutputStream stream = new FileOutputStream("TalraVan/" + "Configuration.txt", false);
                 OutputStreamWriter config = new OutputStreamWriter(stream);
                 config.write("You can set the max number of homes each player can have\n");
                 config.write("You can set if a welcome message is displayed on each login\n");
