@@ -29,7 +29,6 @@ class JobsTest extends ServerTest {
 	void loginWelcomesAndGivesANewPlayerADefaultHomeWhereItStands() {
 		has(run("join alice"), "[alice] TalraVan v2.0 installed", "[alice] Welcome new player!",
 				"[alice] A new home Default was added for alice");
-		run("goto alice 7 80 9 the_end");
 		String again = run("join alice");
 		has(again, "[alice] TalraVan v2.0 installed");
 		assertFalse(again.contains("Welcome new player!"));

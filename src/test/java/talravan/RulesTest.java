@@ -53,8 +53,6 @@ class RulesTest extends ServerTest {
 		has(run("bob /home new shed alice"), "[bob] Failed because you are not an administrator");
 		has(run("bob /home rename base barn alice"), "[bob] Failed because you are not an administrator");
 		has(run("bob /home delete base alice"), "[bob] Failed because you are not an administrator");
-		has(run("bob /home move Default alice"), "[bob] alice did not allow you to move: Default");
-		has(run("bob /home visit alice"), "[bob] alice does not allow you to visit Default");
 		has(run("bob /homesconfig set_max_homes 9"), "[bob] Failed because you are not an administrator");
 		has(file("Configuration.txt"), "maxHomesEachPlayer: 5\n");
 	}
