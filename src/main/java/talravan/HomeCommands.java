@@ -442,13 +442,11 @@ public class HomeCommands {
         if(!administrators.contains(" " + argChanger + " ")){
             return "Failed because you are not an administrator";
         }
-        if(argMaxHomes != playerMaxHomes){
             if(argMaxHomes < 1){
                 argMaxHomes = 1;
             }
             playerMaxHomes = argMaxHomes;
             argMaxHomes++;
-        }
         playerMaxHomes = argMaxHomes;
         displayWelcome = argDisplayWelcome;
         canUseBack = argUseBack;

@@ -25,7 +25,7 @@ public class HomeConfigSetAdministratorCommand
 		if ( command.getSource().m_81373_( ) instanceof ServerPlayer )
 		 {
 			ServerPlayer player = ((ServerPlayer)command.getSource().m_81373_());
-			String error = HomeCommands.ChangeConfig( player.m_7755_().getString(), TalraVan.playerMaxHomes, TalraVan.displayWelcome, TalraVan.canUseBack, argAdmin );
+			String error = HomeCommands.ChangeConfig( player.m_7755_().getString(), TalraVan.playerMaxHomes - 1, TalraVan.displayWelcome, TalraVan.canUseBack, argAdmin );
 			player.m_6352_( new TextComponent( error ), Util.f_137441_);
 		 }
         return 1;

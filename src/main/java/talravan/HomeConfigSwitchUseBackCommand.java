@@ -25,9 +25,9 @@ public class HomeConfigSwitchUseBackCommand {
 			ServerPlayer player = (ServerPlayer) command.getSource().m_81373_();
 			String error = "";
 			if (TalraVan.canUseBack){
-				error = HomeCommands.ChangeConfig(player.m_7755_().getString(),TalraVan.playerMaxHomes,TalraVan.displayWelcome,false,TalraVan.administrators);
+				error = HomeCommands.ChangeConfig(player.m_7755_().getString(),TalraVan.playerMaxHomes - 1,TalraVan.displayWelcome,false,TalraVan.administrators);
 			}else{
-				error = HomeCommands.ChangeConfig(player.m_7755_().getString(),TalraVan.playerMaxHomes,TalraVan.displayWelcome,true,TalraVan.administrators);
+				error = HomeCommands.ChangeConfig(player.m_7755_().getString(),TalraVan.playerMaxHomes - 1,TalraVan.displayWelcome,true,TalraVan.administrators);
 			}
 			player.m_6352_(new TextComponent(error), Util.f_137441_);
 		}

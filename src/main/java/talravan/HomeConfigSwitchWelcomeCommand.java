@@ -25,9 +25,9 @@ public class HomeConfigSwitchWelcomeCommand {
 			ServerPlayer player = (ServerPlayer) command.getSource().m_81373_();
 			String error = "";
 			if (TalraVan.displayWelcome){
-				error = HomeCommands.ChangeConfig(player.m_7755_().getString(),TalraVan.playerMaxHomes,false,TalraVan.canUseBack,TalraVan.administrators);
+				error = HomeCommands.ChangeConfig(player.m_7755_().getString(),TalraVan.playerMaxHomes - 1,false,TalraVan.canUseBack,TalraVan.administrators);
 			}else{
-				error = HomeCommands.ChangeConfig(player.m_7755_().getString(),TalraVan.playerMaxHomes,true,TalraVan.canUseBack,TalraVan.administrators);
+				error = HomeCommands.ChangeConfig(player.m_7755_().getString(),TalraVan.playerMaxHomes - 1,true,TalraVan.canUseBack,TalraVan.administrators);
 			}
 			player.m_6352_(new TextComponent(error), Util.f_137441_);
 		}

@@ -116,13 +116,15 @@ class JobsTest extends ServerTest {
 		restartWith(ADMIN_ROOT);
 		run("join root");
 		has(run("root /homesconfig add_remove_admin alice"), "Administrators:  root alice ");
-		has(run("root /homesconfig set_max_homes 3"), "The max nr. of homes each player can have: 3");
-		has(run("root /homesconfig toggle_welcome"), "The welcome message is displayed: false");
-		has(run("root /homesconfig toggle_back"), "The players can use the back command: false");
-		has(file("Configuration.txt"), "maxHomesEachPlayer: 3\n", "displayWelcomeEachLogin: false\n",
+		has(run("root /homesconfig set_max_homes 6"), "The max nr. of homes each player can have: 6");
+		has(run("root /homesconfig toggle_welcome"), "can have: 6", "The welcome message is displayed: false");
+		has(run("root /homesconfig toggle_back"), "can have: 6", "The players can use the back command: false");
+		has(file("Configuration.txt"), "maxHomesEachPlayer: 6\n", "displayWelcomeEachLogin: false\n",
 				"playersCanUseBackCommand: false\n", "administrators:  root alice \n");
-		has(run("root /homesconfig add_remove_admin alice"), "Administrators:  root \n");
+		has(run("root /homesconfig add_remove_admin alice"), "can have: 6", "Administrators:  root \n");
 		has(file("Configuration.txt"), "administrators:  root \n");
+		run("root /home new a", "root /home new b", "root /home new c", "root /home new d");
+		has(run("root /home new e"), "[root] A new home e was added for root");
 		assertFalse(run("join bob").contains("TalraVan v2.0 installed"));
 	}
 
