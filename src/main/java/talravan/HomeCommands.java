@@ -365,7 +365,11 @@ public class HomeCommands {
                     String Data = Config.nextLine();
                     if (Data.contains("maxHomesEachPlayer: ")) {
                         Data = Data.replaceAll("[^0-9]", "");
-                        playerMaxHomes = Integer.parseInt(Data);
+                        try {
+                            playerMaxHomes = Integer.parseInt(Data);
+                        } catch (NumberFormatException e) {
+                            playerMaxHomes = 0;
+                        }
                         if (playerMaxHomes < 1) {
                             playerMaxHomes = 1;
                         }

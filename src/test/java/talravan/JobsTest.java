@@ -23,6 +23,8 @@ class JobsTest extends ServerTest {
 		has(run("root /homesconfig toggle_welcome"), "The max nr. of homes each player can have: 2",
 				"The welcome message is displayed: true", "The players can use the back command: false",
 				"Administrators:  root ");
+		has(restartWith("maxHomesEachPlayer: many\nadministrators: root\n"), "Configuration loaded");
+		has(run("join root", "root /homesconfig toggle_welcome"), "The max nr. of homes each player can have: 1");
 	}
 
 	@Test
