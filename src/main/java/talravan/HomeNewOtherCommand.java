@@ -17,9 +17,9 @@ public class HomeNewOtherCommand {
 			return execute(command, StringArgumentType.getString(command, "name") , StringArgumentType.getString(command, "player") );})))));}
 	
 		private static int execute(CommandContext<CommandSourceStack> command, String argHomeName , String argPlayer)	{				
-			if(((CommandSourceStack)command.getSource()).m_81373_() instanceof ServerPlayer)
+			if(command.getSource().m_81373_() instanceof ServerPlayer)
 			{
-				ServerPlayer player = (ServerPlayer)(((CommandSourceStack)command.getSource()).m_81373_());
+				ServerPlayer player = (ServerPlayer)command.getSource().m_81373_();
 				String dimension = "";
 				if( player.m_183503_().m_46472_().toString().contains("overworld"))
 				{

@@ -17,9 +17,9 @@ public class HomeRenameOtherCommand {
 			return execute(command, StringArgumentType.getString(command, "name"), StringArgumentType.getString(command, "new_name"), StringArgumentType.getString(command, "player"));}))))));}
 
 		private static int execute(CommandContext<CommandSourceStack> command, String name, String new_name, String argPlayer)	{				
-			if(((CommandSourceStack)command.getSource()).m_81373_() instanceof ServerPlayer)
+			if(command.getSource().m_81373_() instanceof ServerPlayer)
 			{
-				ServerPlayer player = (ServerPlayer)(((CommandSourceStack)command.getSource()).m_81373_());
+				ServerPlayer player = (ServerPlayer)command.getSource().m_81373_();
 				
 				if( name.equals( "Default") || name.equals( "TemporaryBackHome190") || new_name.equals( "Default") || new_name.equals( "TemporaryBackHome190") )
 				{

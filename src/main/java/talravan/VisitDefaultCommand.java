@@ -18,9 +18,9 @@ public class VisitDefaultCommand {
 			return execute(command, StringArgumentType.getString(command, "player"));}))));}
 
 		private static int execute(CommandContext<CommandSourceStack> command, String argPlayer)	{				
-			if(((CommandSourceStack)command.getSource()).m_81373_() instanceof ServerPlayer)
+			if(command.getSource().m_81373_() instanceof ServerPlayer)
 			{
-				ServerPlayer player = (ServerPlayer)(((CommandSourceStack)command.getSource()).m_81373_());
+				ServerPlayer player = (ServerPlayer)command.getSource().m_81373_();
 				String dimension = "";
 				
 				String backName = player.m_7755_().getString();

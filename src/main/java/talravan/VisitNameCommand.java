@@ -18,9 +18,9 @@ public class VisitNameCommand {
 			return execute(command, StringArgumentType.getString(command, "player"), StringArgumentType.getString(command, "name"));})))));}
 	
 		private static int execute(CommandContext<CommandSourceStack> command, String argPlayer, String argName)	{				
-			if(((CommandSourceStack)command.getSource()).m_81373_() instanceof ServerPlayer)
+			if(command.getSource().m_81373_() instanceof ServerPlayer)
 			{
-				ServerPlayer player = (ServerPlayer)(((CommandSourceStack)command.getSource()).m_81373_());
+				ServerPlayer player = (ServerPlayer)command.getSource().m_81373_();
 				
 				String dimension = "";
 				
