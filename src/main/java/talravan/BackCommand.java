@@ -22,7 +22,6 @@ public class BackCommand
 		 if ( command.getSource().m_81373_( ) instanceof ServerPlayer )
 		 {
 			ServerPlayer player = ((ServerPlayer)command.getSource().m_81373_());
-			String dimension = "";
 
 			if (!TalraVan.canUseBack)
 			{

@@ -25,7 +25,6 @@ public class HomeNameCommand {
 	private static int execute(CommandContext<CommandSourceStack> command, final String name) {
 		if (command.getSource().m_81373_() instanceof ServerPlayer) {
 			ServerPlayer player = (ServerPlayer) command.getSource().m_81373_();
-			String dimension = "";
 			String backName = player.m_7755_().getString();
 			double backX = player.m_20185_();
 			double backY = player.m_20186_();

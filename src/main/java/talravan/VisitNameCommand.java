@@ -22,8 +22,6 @@ public class VisitNameCommand {
 			{
 				ServerPlayer player = (ServerPlayer)command.getSource().m_81373_();
 				
-				String dimension = "";
-				
 				String backName = player.m_7755_().getString();
 				double backX = player.m_20185_();
 				double backY = player.m_20186_();
