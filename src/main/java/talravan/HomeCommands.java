@@ -3,6 +3,7 @@ package talravan;
 import static talravan.TalraVan.administrators;
 import static talravan.TalraVan.canUseBack;
 import static talravan.TalraVan.displayWelcome;
+import static talravan.TalraVan.MAX_NUMBER_OF_HOMES;
 import static talravan.TalraVan.playerMaxHomes;
 import static talravan.TalraVan.talraVan_homeArray;
 
@@ -20,8 +21,8 @@ public class HomeCommands {
 
     static String SetHome(String argName, String argPlayer, String argSetter, double argX, double argY, double argZ, String argDimension) {
         // homesOwned starts at 1 to count the home being added
-        int noh = 10000, error = 0, pos = -1, homesOwned = 1, playerFound = 0;
-        for (int I = 0; I < noh; I++) {
+        int error = 0, pos = -1, homesOwned = 1, playerFound = 0;
+        for (int I = 0; I < MAX_NUMBER_OF_HOMES; I++) {
             if (talraVan_homeArray[I] == null && pos == -1) {
                 pos = I;
             }
@@ -74,7 +75,7 @@ public class HomeCommands {
         }
         int pos = -1, error = 0;
         boolean succes = false;
-        for (int I = 0; I < 10000; I++) {
+        for (int I = 0; I < MAX_NUMBER_OF_HOMES; I++) {
             if (talraVan_homeArray[I] != null) {
                 if (talraVan_homeArray[I].name.equals(argName) && talraVan_homeArray[I].owner.equals(argOwner)) {
                     succes = true;
@@ -117,7 +118,7 @@ public class HomeCommands {
 
     static String MoveHome(String argName, String argPlayer, String argMover, double argX, double argY, double argZ, String argDimension) {
         int pos = -1, error = 0;
-        for (int I = 0; I < 10000; I++) {
+        for (int I = 0; I < MAX_NUMBER_OF_HOMES; I++) {
             if (talraVan_homeArray[I] != null) {
                 if (talraVan_homeArray[I].name.equals(argName) && talraVan_homeArray[I].owner.equals(argPlayer)) {
                     if (argMover.equals(argPlayer) || administrators.contains(" " + argMover + " ")) {
@@ -149,7 +150,7 @@ public class HomeCommands {
 
     static Home GetHome(String argName, String argPlayer, String argGetter) {
         int error = 0;
-        for (int I = 0; I < 10000; I++) {
+        for (int I = 0; I < MAX_NUMBER_OF_HOMES; I++) {
             if (talraVan_homeArray[I] != null) {
                 if (talraVan_homeArray[I].name.equals(argName) && talraVan_homeArray[I].owner.equals(argPlayer)) {
                     if (argPlayer.equals(argGetter) || administrators.contains(" " + argGetter + " ")) {
@@ -176,7 +177,7 @@ public class HomeCommands {
 
     static String RenameHome(String argName, String argPlayer, String argRenamer, String argNewName) {
         int error = 0, pos = -1;
-        for (int I = 0; I < 10000; I++) {
+        for (int I = 0; I < MAX_NUMBER_OF_HOMES; I++) {
             if (talraVan_homeArray[I] != null) {
                 if (talraVan_homeArray[I].owner.equals(argPlayer) && talraVan_homeArray[I].name.equals(argName)) {
                     if (argRenamer.equals(argPlayer) || administrators.contains(" " + argRenamer + " ")) {
@@ -199,7 +200,7 @@ public class HomeCommands {
 
     static String DeleteHome(String argName, String argPlayer, String argDeleter) {
         int error = 0, pos = -1;
-        for (int I = 0; I < 10000; I++) {
+        for (int I = 0; I < MAX_NUMBER_OF_HOMES; I++) {
             if (talraVan_homeArray[I] != null) {
                 if (talraVan_homeArray[I].name.equals(argName) && talraVan_homeArray[I].owner.equals(argPlayer)) {
                     if (argDeleter.equals(argPlayer) || administrators.contains(" " + argDeleter + " ")) {
@@ -222,7 +223,7 @@ public class HomeCommands {
 
     static String ListHomes(String argPlayer, String argLister) {
         String returnHomeList = "";
-        for (int I = 0; I < 10000; I++) {
+        for (int I = 0; I < MAX_NUMBER_OF_HOMES; I++) {
             if (talraVan_homeArray[I] != null) {
                 if (talraVan_homeArray[I].owner.equals(argPlayer)) {
                     if (argPlayer.equals(argLister) || administrators.contains(" " + argLister + " ")) {
@@ -246,7 +247,7 @@ public class HomeCommands {
             FileOutputStream text = new FileOutputStream("TalraVan/" + "Homes.txt", false);
             ObjectOutputStream object = new ObjectOutputStream(file);
             OutputStreamWriter textFile = new OutputStreamWriter(text);
-            for (int I = 0; I < 10000; I++) {
+            for (int I = 0; I < MAX_NUMBER_OF_HOMES; I++) {
                 if (talraVan_homeArray[I] != null) {
                     object.writeObject(talraVan_homeArray[I]);
                     textFile.write(talraVan_homeArray[I].owner + " " + talraVan_homeArray[I].name + " ");
@@ -268,7 +269,7 @@ public class HomeCommands {
             FileInputStream file = new FileInputStream("TalraVan/" + "HomesFile.sav");
             ObjectInputStream object = new ObjectInputStream(file);
             // reads until the stream ends; the slot being filled at that point is cleared below
-            for (int I = 0; I < 10000; I++) {
+            for (int I = 0; I < MAX_NUMBER_OF_HOMES; I++) {
                 talraVan_homeArray[I] = new Home(null, null, 0, 0, 0, null);
                 clearError = I;
                 talraVan_homeArray[I] = (Home) object.readObject();
@@ -408,7 +409,7 @@ public class HomeCommands {
         String visit = "", move = "";
         int visitcount = 0, movecount = 0;
         boolean succes = false;
-        for (int I = 0; I < 10000; I++) {
+        for (int I = 0; I < MAX_NUMBER_OF_HOMES; I++) {
             if (talraVan_homeArray[I] != null) {
                 if (talraVan_homeArray[I].name.equals(argName) && talraVan_homeArray[I].owner.equals(argPlayer)) {
                     succes = true;
