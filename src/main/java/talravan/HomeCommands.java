@@ -291,9 +291,9 @@ public class HomeCommands {
         if (!directory.mkdir()) {
             error = 1;
         }
-        File f = new File("TalraVan/" + "Configuration.txt");
-        File f1 = new File("TalraVan/" + "Information.txt");
-        if (error == 0 || !f.exists() || !f1.exists()) {
+        File configFile = new File("TalraVan/" + "Configuration.txt");
+        File infoFile = new File("TalraVan/" + "Information.txt");
+        if (error == 0 || !configFile.exists() || !infoFile.exists()) {
             try {
                 FileOutputStream stream = new FileOutputStream("TalraVan/" + "Configuration.txt", false);
                 FileOutputStream stream2 = new FileOutputStream("TalraVan/" + "Information.txt", false);
@@ -361,7 +361,7 @@ public class HomeCommands {
         } else {
 
             try {
-                Scanner Config = new Scanner(f);
+                Scanner Config = new Scanner(configFile);
                 while (Config.hasNextLine()) {
                     String Data = Config.nextLine();
                     if (Data.contains("maxHomesEachPlayer: ")) {
