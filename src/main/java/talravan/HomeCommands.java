@@ -450,7 +450,6 @@ public class HomeCommands {
             if(argMaxHomes < 1){
                 argMaxHomes = 1;
             }
-            playerMaxHomes = argMaxHomes;
             argMaxHomes++;
         playerMaxHomes = argMaxHomes;
         displayWelcome = argDisplayWelcome;
